@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the mobile ad service, which is not rebuilt here: no ad ever loads, nothing is
+ * shown and no reward is granted.
+ */
+package com.google.android.gms.ads.reward;
+
+public interface RewardItem {
+}
