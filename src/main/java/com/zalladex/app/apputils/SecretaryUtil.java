@@ -65,11 +65,12 @@ public class SecretaryUtil {
     }
 
     /**
-     * Resets breakfast, lunch and goodwill only; dinner_key is left as it was.
+     * Resets breakfast, lunch, dinner and goodwill.
      */
     public static void initMeal() {
         PhoneUtil.saveInt("breakfast_key", 0);
         PhoneUtil.saveInt("lunch_key", 0);
+        PhoneUtil.saveInt("dinner_key", 0);
         PhoneUtil.saveInt("goodwill_key", 0);
     }
 
