@@ -72,8 +72,12 @@ final class Screens {
 
     /** What she says in the speak dialog, or null when it never showed. */
     static String said() {
-        SpeakDialog dialog = latest(SpeakDialog.class);
+        SpeakDialog dialog = speakDialog();
         return dialog == null ? null : dialog.getSay();
+    }
+
+    static SpeakDialog speakDialog() {
+        return latest(SpeakDialog.class);
     }
 
     static CustomDialog alert() {
