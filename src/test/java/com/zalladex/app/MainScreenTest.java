@@ -7,19 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.renroria.mygf.R;
 import com.zalladex.app.activity.MainActivity;
 import com.zalladex.app.apputils.CommonUtil;
-import com.zalladex.app.apputils.Constants;
 import com.zalladex.app.apputils.SecretaryUtil;
 import com.zalladex.live.base.LAppDefine;
 import com.zalladex.live.base.LAppView;
 
-import java.util.TimeZone;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +24,10 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
-    private static final TimeZone ZONE = TimeZone.getDefault();
-
     private static final int[] MENU = {R.id.imageButtonGoHome, R.id.imageButtonPresent, R.id.imageButtonOutside,
             R.id.imageButtonBedroom, R.id.imageButtonFood, R.id.imageButtonSnack, R.id.imageButtonFruit,
             R.id.imageButtonDrink, R.id.imageButtonClothes, R.id.imageButtonTeach, R.id.imageButtonStatus,
             R.id.imageButtonMore};
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(ZONE);
-    }
 
     @Test
     public void firstRunPaysGoldOnceAndSeedsTheFirstStage() {
