@@ -5,20 +5,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import chatserver.ChatServer;
+
+import com.google.gson.Gson;
 
 import com.renroria.mygf.R;
 import com.zalladex.app.activity.MainActivity;
 import com.zalladex.app.activity.TeachingActivity;
+import com.zalladex.app.adapter.MemoryListAdapter;
 import com.zalladex.app.apputils.CommonUtil;
+import com.zalladex.app.model.Knowledge.knowledgeList;
 import com.zalladex.live.base.LAppView;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Teaching her answers and chatting with her, through the chat server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +128,24 @@ public class ChatTest {
         disconnect();
         teach(teaching, "你好", "你好", R.id.radioButtonUnhappy);
         assertEquals(Screens.string(R.string.no_net), Screens.toastText());
+    }
+
+    @Test
+    public void twoSubmitsInARowLeaveNoLoadingShowing() throws Exception {
+        TeachingActivity teaching = Robolectric.setupActivity(TeachingActivity.class);
+        teach(teaching, "你好", "你好", R.id.radioButtonNormal);
+        Dialog first = ShadowDialog.getLatestDialog();
+        teach(teaching, "早上好", "早上好", R.id.radioButtonNormal);
+        Screens.waitUntil(() -> !first.isShowing() && !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theTaughtListShowsEachQuestionAndAnswerCut() {
+        MemoryListAdapter adapter = new MemoryListAdapter(RuntimeEnvironment.getApplication());
+        adapter.setKnowledgeList(Arrays.asList(new Gson().fromJson(
+                "{question:'一二三四五六七八九十一二三四五六', answer:'我们是朋友'}", knowledgeList.class)));
+        TextView title = (TextView) adapter.getView(0, null, null).findViewById(R.id.lb_title);
+        assertEquals("一二三四五六七八九十一二三四五...\n我们是朋友", title.getText().toString());
     }
 
     private static void teach(TeachingActivity teaching, String question, String answer, int feeling) {

@@ -94,7 +94,6 @@ public class FeedingTest {
 
         main.findViewById(R.id.imageButtonSnack).performClick();
         Screens.chooseRow(0);
-        assertEquals(95, SecretaryUtil.getGold());
         assertEquals(Screens.string(R.string.not_eat), Screens.said());
         assertEquals(0, SecretaryUtil.getFat());
 
@@ -102,9 +101,16 @@ public class FeedingTest {
         Screens.chooseRow(0);
         assertEquals(Screens.string(R.string.not_drink), Screens.said());
 
+        PhoneUtil.saveInt("current_hour_key", 4);
         main.findViewById(R.id.imageButtonFruit).performClick();
         Screens.chooseRow(0);
-        assertEquals(85, SecretaryUtil.getGold());
+        assertEquals(Screens.string(R.string.not_eat), Screens.said());
+        assertEquals("a refused item costs nothing", 100, SecretaryUtil.getGold());
+
+        PhoneUtil.saveInt("current_hour_key", 2);
+        main.findViewById(R.id.imageButtonFruit).performClick();
+        Screens.chooseRow(0);
+        assertEquals(95, SecretaryUtil.getGold());
         assertEquals(2, SecretaryUtil.getSaccharide());
         assertEquals(1, SecretaryUtil.getVitamin());
         assertEquals(Screens.string(R.string.thank_for_food), Screens.said().split("\n")[0]);
@@ -119,7 +125,7 @@ public class FeedingTest {
         main.findViewById(R.id.imageButtonDrink).performClick();
         Screens.chooseRow(1);
         assertEquals(2, SecretaryUtil.getMoistore());
-        assertEquals(75, SecretaryUtil.getGold());
+        assertEquals(85, SecretaryUtil.getGold());
     }
 
     @Test

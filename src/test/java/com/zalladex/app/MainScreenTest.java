@@ -6,18 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.renroria.mygf.R;
 import com.zalladex.app.activity.MainActivity;
 import com.zalladex.app.apputils.CommonUtil;
 import com.zalladex.app.apputils.SecretaryUtil;
+import com.zalladex.app.ui.ClipProgress;
 import com.zalladex.live.base.LAppDefine;
 import com.zalladex.live.base.LAppView;
+
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /** The main screen: first run, daily reset, gold and growth, scenes and the right panel. */
@@ -65,6 +70,9 @@ public class MainScreenTest {
         assertEquals(Screens.string(R.string.current_gold_content) + 100, Screens.alertText());
         Screens.alert().findViewById(R.id.positiveButton).performClick();
         assertTrue(!Screens.alert().isShowing());
+        SecretaryUtil.setGold(250);
+        main.findViewById(R.id.img_gold).performClick();
+        assertEquals(Screens.string(R.string.current_gold_content) + 250, Screens.alertText());
 
         main.findViewById(R.id.progressbar_grow).performClick();
         assertEquals(Screens.string(R.string.stage1), Screens.alertText());
@@ -72,6 +80,28 @@ public class MainScreenTest {
         SecretaryUtil.setStage(LAppDefine.STAGE[5]);
         main.findViewById(R.id.progressbar_grow).performClick();
         assertEquals(Screens.string(R.string.stage4), Screens.alertText());
+    }
+
+    @Test
+    public void aDayCountStaysWholeAcrossADaylightSavingChange() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            assertEquals(2, CommonUtil.getDiffDays(20240309, 20240311));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void theGrowProgressFillsUpToFullAndStops() throws Exception {
+        ClipProgress progress = new ClipProgress(RuntimeEnvironment.getApplication());
+        ImageView grow1 = (ImageView) progress.findViewById(R.id.iv_grow_progress1);
+        Screens.waitUntil(() -> grow1.getDrawable().getLevel() == 10000);
+        Thread.sleep(200);
+        Screens.idleFor(0);
+        progress.stop();
+        assertEquals(10000, ((ImageView) progress.findViewById(R.id.iv_grow_progress2)).getDrawable().getLevel());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -89,6 +90,13 @@ public class StatusAndSettingsTest {
 
         settings.back(null);
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void withoutADeviceIdTheAndroidIdNamesThePhone() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        assertEquals("a1b2c3d4e5f60718", PhoneUtil.getImei());
     }
 
     @Test

@@ -17,9 +17,9 @@ public class XmlEntityParserContentTest {
     private static final String XML = "<contents>"
             + "<content><extra><id>99</id></extra><id>7</id><questionKey>q7</questionKey><answerKey>a7</answerKey><question>吃了吗</question>"
             + "<expression>happy</expression><answer1>吃了</answer1><key1>1</key1><answer2>没有</answer2><key2>2</key2>"
-            + "<answer3>不告诉你</answer3><key3>3</key3><refuse>不要</refuse><accept>好的</accept>"
+            + "<answer3>不告诉你</answer3><key3>3</key3><answer4>你猜</answer4><key4>4</key4><refuse>不要</refuse><accept>好的</accept>"
             + "</content>"
-            + "<content><id>8</id><key1>0</key1><key2>0</key2><key3>4</key3></content>"
+            + "<content><id>8</id><key1>0</key1><key2>0</key2><key3>4</key3><key4>0</key4></content>"
             + "</contents>";
 
     @Test
@@ -32,8 +32,8 @@ public class XmlEntityParserContentTest {
         assertEquals("a7", c.getAnswerKey());
         assertEquals("吃了吗", c.getQuestion());
         assertEquals("happy", c.getExpression());
-        assertEquals("吃了 1 没有 2 不告诉你 3", c.getAnswer1() + " " + c.getKey1() + " " + c.getAnswer2() + " "
-                + c.getKey2() + " " + c.getAnswer3() + " " + c.getKey3());
+        assertEquals("吃了 1 没有 2 不告诉你 3 你猜 4", c.getAnswer1() + " " + c.getKey1() + " " + c.getAnswer2() + " "
+                + c.getKey2() + " " + c.getAnswer3() + " " + c.getKey3() + " " + c.getAnswer4() + " " + c.getKey4());
         assertEquals("不要", c.getRefuse());
         assertEquals("好的", c.getAccept());
         assertEquals(8, contents.get(1).getId());

@@ -943,10 +943,11 @@ public class MainActivity extends Activity implements RewardedVideoAdListener {
 					
 					// This reads the hour through SecretaryUtil, while meals and presents use
 					// CommonUtil.getCurrentHour(). setCurrentHour() is called only after an
-					// accepted item.
+					// accepted item; a refused one gives its gold back.
 					int currentHour = SecretaryUtil.getCurrentHour();
 					if (currentHour > snack.getBestTo()
 							|| currentHour < snack.getBestFrom()) {
+						SecretaryUtil.plusGold(snack.getGold());
 						showResultDialog(getResources().getString(R.string.not_eat),
 								"", SecretaryUtil.getRandomExpression(),
 								0);
@@ -1002,6 +1003,7 @@ public class MainActivity extends Activity implements RewardedVideoAdListener {
 					int currentHour = SecretaryUtil.getCurrentHour();
 					if (currentHour > fruit.getBestTo()
 							|| currentHour < fruit.getBestFrom()) {
+						SecretaryUtil.plusGold(fruit.getGold());
 						showResultDialog(getResources().getString(R.string.not_eat),
 								"", SecretaryUtil.getRandomExpression(),
 								0);
@@ -1057,6 +1059,7 @@ public class MainActivity extends Activity implements RewardedVideoAdListener {
 					int currentHour = SecretaryUtil.getCurrentHour();
 					if (currentHour > drink.getBestTo()
 							|| currentHour < drink.getBestFrom()) {
+						SecretaryUtil.plusGold(drink.getGold());
 						showResultDialog(getResources().getString(R.string.not_drink),
 								"", SecretaryUtil.getRandomExpression(),
 								0);

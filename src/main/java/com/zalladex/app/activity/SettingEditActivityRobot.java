@@ -31,10 +31,9 @@ public class SettingEditActivityRobot extends Activity {
 	public void save(View view){
 		String robot_name = txtContent.getText().toString();
 		if (robot_name.trim().length() != 0){
-			// Only the length of the trimmed text is checked, but the untrimmed text is cut, so
-			// leading spaces count toward the 10 characters.
+			// Names longer than 10 characters are trimmed, then cut to 10.
 			if(robot_name.trim().length() > 10){
-				robot_name = robot_name.substring(0,10);
+				robot_name = robot_name.trim().substring(0,10);
 			}
 		}
 		// Empty or blank input is saved as is, which clears the stored name.

@@ -40,11 +40,11 @@ public class SettingEditActivityUser extends Activity {
 	 */
 	public void save(View view){
 		String user_name = txtContent.getText().toString();
-		// The length is checked on the trimmed text but the cut is made on the raw text; for
-		// example "  abcdefghijk" is saved as "  abcdefgh".
+		// Names longer than 10 characters are trimmed, then cut to 10; for example
+		// "  abcdefghijk" is saved as "abcdefghij".
 		if (user_name.trim().length() != 0){
 			if(user_name.trim().length() > 10){
-				user_name = user_name.substring(0,10);
+				user_name = user_name.trim().substring(0,10);
 			}
 		}
 		// Blank input is still saved, so the stored user name can become empty or whitespace.

@@ -80,6 +80,7 @@ public class MemoryListAdapter extends BaseAdapter {
 		if(answer.length()>15){
 			answer = answer.substring(0, 15)+"...";
 		}
+		viewTag.lbtitle.setText(questions + "\n" + answer);
 		
 		// The whole row is clickable, and the listener captures this row's item at bind time.
 		convertview.setOnClickListener(new View.OnClickListener() {

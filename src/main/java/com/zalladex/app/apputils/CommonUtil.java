@@ -8,6 +8,7 @@ import java.io.File;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.regex.Pattern;
 
 /**
@@ -181,6 +182,9 @@ public class CommonUtil {
     public static int getDiffDays(int from, int to) throws ParseException {
     	int days = 0;
     	SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
+    	// Both dates are read as UTC midnights, so a daylight-saving change between them does not
+    	// shorten a day.
+    	sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
     	Date fDate = sdf.parse(String.valueOf(from));
     	Date oDate = sdf.parse(String.valueOf(to));
     	long diff = oDate.getTime() - fDate.getTime();

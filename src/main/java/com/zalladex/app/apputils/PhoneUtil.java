@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.Gravity;
 import android.view.View;
@@ -23,12 +24,13 @@ import com.renroria.mygf.R;
 public class PhoneUtil {
 	
 	/**
-	 * Only one dialog reference is held. A second `showLoading` replaces it, and only the latest
-	 * dialog can then be closed here.
+	 * Only one dialog reference is held. A second `showLoading` closes the first before it
+	 * replaces it.
 	 */
 	private static ProgressDialog progressDialog;
 	
 	public static void showLoading(Context context, String msg) {
+		closeLoading();
 		progressDialog = ProgressDialog.show(context, context.getResources().getString(R.string.tips_title), msg);
 	}
 	
@@ -48,10 +50,10 @@ public class PhoneUtil {
 	public static String getImei() {
 		TelephonyManager tm = (TelephonyManager) AppApplication.getAppContext().getSystemService(Context.TELEPHONY_SERVICE);
 		String imei = tm.getDeviceId();
-		// When no device id is available (empty, blank or "null"), the Wi-Fi MAC address is used
-		// instead.
+		// When no device id is available (empty, blank or "null"), the Android id is used instead:
+		// the Wi-Fi MAC address reads as the same placeholder on every device since Android 6.
 		if (CommonUtil.isEmpty(imei)) {
-			imei = PhoneUtil.getLocalMacAddress();
+			imei = Settings.Secure.getString(AppApplication.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID);
 		}
 		return imei;
 	}
@@ -59,7 +61,7 @@ public class PhoneUtil {
 	public static boolean isWifiConnected(Context context) {
 		ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifiNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        return wifiNetworkInfo.isConnected();
+        return wifiNetworkInfo != null && wifiNetworkInfo.isConnected();
 	}
 	
 	/**

@@ -511,9 +511,7 @@ public class SecretaryUtil {
      *
      */
     public static void setGold(int i) {
-        // Writes to "gold", not "gold_key", so plusGold, minusGold and getGold never see this
-        // value.
-        PhoneUtil.saveInt("gold", i);
+        PhoneUtil.saveInt("gold_key", i);
     }
 
     /**

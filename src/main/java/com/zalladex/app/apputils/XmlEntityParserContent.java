@@ -122,7 +122,7 @@ public abstract class XmlEntityParserContent {
             for (Iterator<Element> iterator = items.iterator(); iterator.hasNext(); ) {
                 Element item = iterator.next();
                 entity = new Content();
-                // id and key1..key3 must be integer text; a missing or non-numeric value throws
+                // id and key1..key4 must be integer text; a missing or non-numeric value throws
                 // NumberFormatException out of this method.
                 entity.setId(Integer.parseInt(DomUtils
                         .getChildElementValueByTagName(item, ID)));
@@ -144,9 +144,12 @@ public abstract class XmlEntityParserContent {
                         .getChildElementValueByTagName(item, KEY2)));
                 entity.setAnswer3(DomUtils.getChildElementValueByTagName(item,
                         ANSWER3));
-                // answer4 and key4 are not read, so those fields of Content stay unset.
                 entity.setKey3(Integer.parseInt(DomUtils
                         .getChildElementValueByTagName(item, KEY3)));
+                entity.setAnswer4(DomUtils.getChildElementValueByTagName(item,
+                        ANSWER4));
+                entity.setKey4(Integer.parseInt(DomUtils
+                        .getChildElementValueByTagName(item, KEY4)));
                 entity.setRefuse(DomUtils
                         .getChildElementValueByTagName(item, REFUSE));
                 entity.setAccept(DomUtils.getChildElementValueByTagName(item,

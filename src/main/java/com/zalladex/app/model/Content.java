@@ -1,11 +1,11 @@
 package com.zalladex.app.model;
 
 /**
- * A content entry read from content XML: a question with up to three answers, each with its key.
+ * A content entry read from content XML: a question with up to four answers, each with its key.
  */
 public class Content {
-	private int id, key1, key2, key3;
-	private String questionKey, answerKey, question, expression, answer1, answer2, answer3, refuse, accept;
+	private int id, key1, key2, key3, key4;
+	private String questionKey, answerKey, question, expression, answer1, answer2, answer3, answer4, refuse, accept;
 
 	public int getId() {
 		return id;
@@ -72,6 +72,18 @@ public class Content {
 	}
 	public void setKey3(int key3) {
 		this.key3 = key3;
+	}
+	public String getAnswer4() {
+		return answer4;
+	}
+	public void setAnswer4(String answer4) {
+		this.answer4 = answer4;
+	}
+	public int getKey4() {
+		return key4;
+	}
+	public void setKey4(int key4) {
+		this.key4 = key4;
 	}
 	public String getRefuse() {
 		return refuse;

@@ -29,7 +29,7 @@ public class ClipProgress extends FrameLayout {
      * drawable level.
      */
     private static final int MAX_PROGRESS1 = 10000;
-    private static final int MAX_PROGRESS2 = 20000;
+    private static final int MAX_PROGRESS2 = 10000;
 
     public ClipProgress(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -100,7 +100,9 @@ public class ClipProgress extends FrameLayout {
         }
     };
 
-    private boolean running;
+    // Volatile so that stop() on the UI thread is seen by the loop, and true from construction so
+    // that a stop() before the thread starts ends it.
+    private volatile boolean running = true;
     /**
      * Runs off the UI thread, so it only posts message 0x123 and never touches the drawables
      * directly.
@@ -109,14 +111,14 @@ public class ClipProgress extends FrameLayout {
 
         @Override
         public void run() {
-            // Set here rather than in the constructor, so a stop() call before the thread starts
-            // is overwritten and the loop still runs.
-            running = true;
-            // refresh the drawable levels roughly every 18 ms until stop() is called
+            // advance both progress values by 100 and refresh the drawable levels roughly every
+            // 18 ms until stop() is called
             while (running) {
                 // The handler reads both fields when the message is handled, so it applies values
                 // from this pass or a later one.
                 handler.sendEmptyMessage(0x123);
+                mGrowProgress1 += 100;
+                mGrowProgress2 += 100;
                 // if the mGrowProgress1 is up to the max one, set it to end
                 if (mGrowProgress1 >= MAX_PROGRESS1) {
                     mGrowProgress1 = MAX_PROGRESS1;
