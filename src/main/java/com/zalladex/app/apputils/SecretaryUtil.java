@@ -4,25 +4,25 @@ import com.renroria.mygf.R;
 import com.zalladex.live.base.LAppDefine;
 
 /**
- * ÃØÊéÍ¨ÓÃ¹¤¾ß
+ * 秘书通用工具
  */
 public class SecretaryUtil {
     /**
-     * ÉèÖÃÈÙÓ°
+     * 设置荣影
      */
     public static void setModel(String model) {
         PhoneUtil.saveString("model_girl_key", model);
     }
 
     /**
-     * »ñÈ¡ÈÙÓ°
+     * 获取荣影
      */
     public static String getModel() {
         return PhoneUtil.loadString("model_girl_key");
     }
 
     /**
-     * ÉèÖÃµ±Ç°ÈÕÆÚ
+     * 设置当前日期
      *
      */
     public static void setCurrentDate(int id) {
@@ -30,7 +30,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * »ñÈ¡µ±Ç°ÈÕÆÚ
+     * 获取当前日期
      *
      */
     public static int getCurrentDate() {
@@ -38,7 +38,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * ÉèÖÃµÃµ½µÄÃØÊé
+     * 设置得到的秘书
      *
      */
     public static void setCurrentHour() {
@@ -49,7 +49,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * »ñÈ¡µÃµ½µÄÃØÊé
+     * 获取得到的秘书
      *
      */
     public static int getCurrentHour() {
@@ -75,7 +75,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * ³õÊ¼»¯ÀñÎï
+     * 初始化礼物
      */
     public static void initPresent() {
         // Writes 0 for every key in PRESENT_KEY, so the array length decides how many presents are
@@ -96,7 +96,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * »ñµÃ³Ô²Í×´Ì¬
+     * 获得吃餐状态
      */
     public static int getBreakfast() {
         return PhoneUtil.loadInt("breakfast_key");
@@ -123,7 +123,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * ÉèÖÃÀñÎï×´Ì¬
+     * 设置礼物状态
      */
     public static void setPresentStatus(int present) {
         // present indexes PRESENT_KEY; a value outside its bounds throws
@@ -132,14 +132,14 @@ public class SecretaryUtil {
     }
 
     /**
-     * »ñÈ¡ÀñÎï×´Ì¬
+     * 获取礼物状态
      */
     public static int getPresentStatus(int present) {
         return PhoneUtil.loadInt(Constants.SPKey.PRESENT_KEY[present]);
     }
 
     /**
-     * ÉèÖÃµ±Ç°³¡¾°
+     * 设置当前场景
      *
      * @param bg
      */
@@ -148,14 +148,14 @@ public class SecretaryUtil {
     }
 
     /**
-     * »ñµÃµ±Ç°³¡¾°
+     * 获得当前场景
      */
     public static int getScene() {
         return PhoneUtil.loadInt("scene_key");
     }
 
     /**
-     * ÉèÖÃµ±Ç°¾«Áé½×¶Î
+     * 设置当前精灵阶段
      *
      */
     public static void setStage(int stage) {
@@ -163,7 +163,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * »ñµÃ½×¶Î½ÚµãÊ±¾«ÁéÀàÐÍ
+     * 获得阶段节点时精灵类型
      */
     public static int getStage() {
         // A stored 0 means no stage has been set yet, so the first entry of LAppDefine.STAGE is
@@ -175,7 +175,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * ÖØÖÃ²¿·ÖÕË»§ÓÎÏ·ÐÅÏ¢
+     * 重置部分账户游戏信息
      */
     public static void resetGame() {
         // Restores model, scene, stage, nutrients, meals, presents, date and gold to their
@@ -193,7 +193,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * »ñµÃµ±Ç°»úÆ÷ÈËID£¬Èç¹ûÊÇ¿Õµ±Ç°ÓÃ»§ÊÇÃ»ÓÐ»úÆ÷ÈËµÄ
+     * 获得当前机器人ID，如果是空当前用户是没有机器人的
      *
      */
     public static String getRobotId() {
@@ -304,7 +304,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * »ñµÃ5´óÓªÑø
+     * 获得5大营养
      *
      */
     public static int getNutrient(int item) {
@@ -321,7 +321,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * Ìí¼Ó½ð±Ò
+     * 添加金币
      *
      */
     public static void plusGold(int gold) {
@@ -330,7 +330,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * ³õÊ¼»¯½ð±Ò
+     * 初始化金币
      *
      */
     public static void initGold() {
@@ -338,7 +338,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * ¼õÉÙ½ð±Ò
+     * 减少金币
      *
      */
     public static boolean minusGold(int gold) {
@@ -353,7 +353,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * Çå¿Õ½ð±Ò
+     * 清空金币
      */
     public static int getGold() {
         return PhoneUtil.loadInt("gold_key");
@@ -368,7 +368,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * »ñµÃ·þÊÎÊÇ·ñ¿ÉÓÃ
+     * 获得服饰是否可用
      *
      */
     public static int getClothesUsable(int clothes) {
@@ -382,7 +382,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * »ñµÃÀñÎïÊÇ·ñÄÃÈ¡
+     * 获得礼物是否拿取
      *
      */
     public static int getPresentState(String present) {
@@ -390,35 +390,35 @@ public class SecretaryUtil {
     }
 
     /**
-     * »ñµÃ×°±¸ÊÇ·ñÓµÓÐ
+     * 获得装备是否拥有
      */
     public static int getCostumeState(String costume) {
         return PhoneUtil.loadInt(costume);
     }
 
     /**
-     * »ñµÃ±³¾°ÊÇ·ñÓµÓÐ
+     * 获得背景是否拥有
      */
     public static int getBgState(String bg) {
         return PhoneUtil.loadInt(bg);
     }
 
     /**
-     * »ñµÃ¼¼ÄÜÊÇ·ñÓµÓÐ
+     * 获得技能是否拥有
      */
     public static int getSkillState(String skill) {
         return PhoneUtil.loadInt(skill);
     }
 
     /**
-     * »ñÈ¡ÊÇ·ñµÚÒ»´Î½øÈëÓ¦ÓÃ
+     * 获取是否第一次进入应用
      */
     public static int getIsFirstLogin() {
         return PhoneUtil.loadInt("is_first_login");
     }
 
     /**
-     * ÉèÖÃµÇÂ½ÈÕÆÚ
+     * 设置登陆日期
      */
     public static void setLoginDate() {
         int currentdata = CommonUtil.getCurrentDate();
@@ -426,7 +426,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * »ñµÃ»úÆ÷ÈËÃû³Æ
+     * 获得机器人名称
      *
      */
     public static void setRobotName(String robot_name) {
@@ -434,7 +434,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * »ñµÃÐ´ÈëÓïÒô
+     * 获得写入语音
      *
      */
     public static void setVoice(String voice) {
@@ -442,7 +442,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * »ñµÃ»ú¹¤Ãû³Æ
+     * 获得机工名称
      *
      */
     public static void setUserName(String user_name) {
@@ -450,7 +450,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * »ñµÃµ±Ç°±³¾°
+     * 获得当前背景
      *
      */
     public static void setCurrentBg(int currentBg) {
@@ -458,28 +458,28 @@ public class SecretaryUtil {
     }
 
     /**
-     * µÇÂ¼ÈÕÆÚ
+     * 登录日期
      */
     public static void setFoodFinished(String key) {
         PhoneUtil.saveInt(key, 1);
     }
 
     /**
-     * ÉèÖÃ½×¶Î
+     * 设置阶段
      */
     public static void setCurrentPeriod(int period) {
         PhoneUtil.saveInt("current_period", period);
     }
 
     /**
-     * ÉèÖÃÈÙÓ°
+     * 设置荣影
      */
     public static void setCurrentModel(int model) {
         PhoneUtil.saveInt("current_model", model);
     }
 
     /**
-     * ÖØÖÃÃ¿ÈÕ³Ô×´Ì¬
+     * 重置每日吃状态
      */
     public static void resetDailyFood() {
         PhoneUtil.saveInt("food_00", 0);
@@ -491,7 +491,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * ÖØÖÃÃ¿ÈÕÈÎÎñ
+     * 重置每日任务
      */
     public static void resetDailyTask() {
         PhoneUtil.saveInt("login_task", 0);
@@ -507,7 +507,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * ³õÊ¼»¯½ð±Ò
+     * 初始化金币
      *
      */
     public static void setGold(int i) {
@@ -515,7 +515,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * ÈÎÎñÍê³É
+     * 任务完成
      *
      */
     public static void taskFinish(String task) {
@@ -527,7 +527,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * ÉèÖÃÉú³¤¶È
+     * 设置生长度
      *
      */
     public static void setGrow(int grow) {
@@ -554,7 +554,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * Ôö¼ÓÉú³¤¶È£¬·µ»ØÊÇ·ñ½ø½×
+     * 增加生长度，返回是否进阶
      */
     public static boolean plusGrow(int grow) {
         // The sum g + grow is what gets clamped and stored; for example, g 55 plus grow 10 stores
@@ -596,7 +596,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * ÁìÈ¡ÀñÎï
+     * 领取礼物
      *
      */
     public static void drawPresent(String present) {
@@ -627,7 +627,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * »ñÈ¡ÀñÎïÓëÃ¿ÈÕÈÎÎñ¶ÔÓ¦µÄ½ð±Ò
+     * 获取礼物与每日任务对应的金币
      */
     public static int getPresentGold(String present) {
         int gold = 0;
@@ -653,7 +653,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * »ñµÃ·þÊÎ
+     * 获得服饰
      *
      */
     public static void ownCostume(String costume) {
@@ -664,7 +664,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * »ñµÃ±³¾°
+     * 获得背景
      *
      */
     public static void ownBg(String bg) {
@@ -675,7 +675,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * ÉèÖÃÄÃµ½×°±¸
+     * 设置拿到装备
      *
      */
     public static void setFirstLogin() {
@@ -683,7 +683,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * ÊÇ·ñÄÃµ½×°±¸£¬true ÄÃµ½Ä³Ïî·þÊÎ
+     * 是否拿到装备，true 拿到某项服饰
      *
      */
     public static boolean isOwned(String key) {
@@ -695,21 +695,21 @@ public class SecretaryUtil {
     }
 
     /**
-     * »ñµÃÓÃ»§ID
+     * 获得用户ID
      */
     public static String getUserId() {
         return PhoneUtil.loadString("user_id");
     }
 
     /**
-     * »ñµÃIMMEI
+     * 获得IMMEI
      */
     public static String getImei() {
         return PhoneUtil.loadString("coins");
     }
 
     /**
-     * »ñÈ¡µ±Ç°ÄãµÄÃØÊé
+     * 获取当前你的秘书
      *
      */
     public static String getRobotName() {
@@ -717,7 +717,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * »ñµÃÐ´ÈëÓïÒô
+     * 获得写入语音
      *
      */
     public static String getUserName() {
@@ -729,7 +729,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * »ñÈ¡µ±Ç°±³¾°
+     * 获取当前背景
      *
      */
     public static int getCurrentBg() {
@@ -737,14 +737,14 @@ public class SecretaryUtil {
     }
 
     /**
-     * »ñÈ¡µÇÂ¼ÈÕÆÚ
+     * 获取登录日期
      */
     public static int getLoginDate() {
         return PhoneUtil.loadInt("login_date");
     }
 
     /**
-     * »ñÈ¡Éú³¤¶È£¬µ±Ç°±××Ó¿ÉÒÔµÃµ½
+     * 获取生长度，当前弊子可以得到
      *
      */
     public static int getGrow() {
@@ -760,7 +760,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * »ñÈ¡ÏÂÒ»¸ö½ø½×Ëù±×Ëõµ±Ç°±××ÓÏÔÊ¾µÄÊý¾Ý
+     * 获取下一个进阶所弊缩当前弊子显示的数据
      */
     public static int getNextGrow() {
         int this_grow = getGrow();
@@ -777,7 +777,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * »ñÈ¡Éú³¤½×¶Î
+     * 获取生长阶段
      *
      */
 
@@ -786,7 +786,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * »ñÈ¡ÈÙÓ°
+     * 获取荣影
      */
 
     public static int getCurrentModel() {
@@ -794,7 +794,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * »ñÈ¡Ó¦¸ÃµÄÈÙÓ°
+     * 获取应该的荣影
      */
     public static int getShouldCurrentModel() {
         // Period 0 always gives model 0. Period 1 keeps model 1 or 2 and otherwise uses 1. Period
@@ -828,7 +828,7 @@ public class SecretaryUtil {
     }
 
     /**
-     * »ñµÃ±í¾ë×´Ì¬
+     * 获得表倦状态
      *
      */
     public static String getExpression(String expression) {

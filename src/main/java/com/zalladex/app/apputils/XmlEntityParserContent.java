@@ -103,10 +103,10 @@ public abstract class XmlEntityParserContent {
     }
 
     /**
-     * XMLÎÄµµ½âÎö
+     * XML文档解析
      *
-     * @param in           XMLÎÄµµµÄÊäÈëÁ÷
-     * @return List<Content> ÁìÈ¡ÓÐÎïÊµÌåÁÐ±í
+     * @param in           XML文档的输入流
+     * @return List<Content> 领取有物实体列表
      */
     public static List<Content> parserContent(InputStream in) {
         // The result is null when the stream is null or cannot be parsed, and an empty list when
@@ -162,7 +162,7 @@ public abstract class XmlEntityParserContent {
     }
 
     /**
-     * ½âÎöÊäÈëÁ÷ »ñµÃDocument¶ÔÏó½øÐÐ½âÎö
+     * 解析输入流 获得Document对象进行解析
      */
     private static Element parseDocument2GetRootElement(InputStream in) {
         Element root = null;
