@@ -42,11 +42,11 @@ public class DrinkListAdapter extends BaseAdapter {
 		for (int i = 0; i < LAppDefine.DRINK_ICON.length; i++) {
 			// The position i is passed in as well, so each drink carries its own index into the
 			// LAppDefine arrays.
-			Drink clothes = new Drink(LAppDefine.DRINK_ICON[i], "", explains[i], LAppDefine.DRINK_COST_GOLD[i],
+			Drink drink = new Drink(LAppDefine.DRINK_ICON[i], "", explains[i], LAppDefine.DRINK_COST_GOLD[i],
 					LAppDefine.DRINK_GET_SACCHARIDE[i], LAppDefine.DRINK_GET_FAT[i], LAppDefine.DRINK_GET_PROTEIN[i],
 					LAppDefine.DRINK_GET_VITAMIN[i], LAppDefine.DRINK_GET_MOISTORE[i], LAppDefine.DRINK_GET_MINERAL[i], 
 					LAppDefine.DRINK_GET_DIETARY_FIBER[i], i, LAppDefine.DRINK_GET_BEST_FROM[i], LAppDefine.DRINK_GET_BEST_TO[i]);
-			mData.add(clothes);
+			mData.add(drink);
 		}
 	}
 	public void setOnItemClickListener(OnItemClickListener itemClickListener) {

@@ -43,11 +43,11 @@ public class FoodListAdapter extends BaseAdapter {
 		for (int i = 0; i < LAppDefine.FOOD_ICON.length; i++) {
 			// The index i is stored in the item so later code can find its other LAppDefine values
 			// again.
-			Food clothes = new Food(LAppDefine.FOOD_ICON[i], "", explains[i], LAppDefine.FOOD_COST_GOLD[i],
+			Food food = new Food(LAppDefine.FOOD_ICON[i], "", explains[i], LAppDefine.FOOD_COST_GOLD[i],
 					LAppDefine.FOOD_GET_SACCHARIDE[i], LAppDefine.FOOD_GET_FAT[i], LAppDefine.FOOD_GET_PROTEIN[i],
 					LAppDefine.FOOD_GET_VITAMIN[i], LAppDefine.FOOD_GET_MOISTORE[i], LAppDefine.FOOD_GET_MINERAL[i], 
 					LAppDefine.FOOD_GET_DIETARY_FIBER[i], i, LAppDefine.FOOD_GET_BEST_FROM[i], LAppDefine.FOOD_GET_BEST_TO[i]);
-			mData.add(clothes);
+			mData.add(food);
 		}
 	}
 	public void setOnItemClickListener(OnItemClickListener itemClickListener) {

@@ -42,11 +42,11 @@ public class FruitListAdapter extends BaseAdapter {
 		for (int i = 0; i < LAppDefine.FRUIT_ICON.length; i++) {
 			// Storing i lets a clicked fruit be matched back to its index in the LAppDefine
 			// arrays.
-			Fruit clothes = new Fruit(LAppDefine.FRUIT_ICON[i], "", explains[i], LAppDefine.FRUIT_COST_GOLD[i],
+			Fruit fruit = new Fruit(LAppDefine.FRUIT_ICON[i], "", explains[i], LAppDefine.FRUIT_COST_GOLD[i],
 					LAppDefine.FRUIT_GET_SACCHARIDE[i], LAppDefine.FRUIT_GET_FAT[i], LAppDefine.FRUIT_GET_PROTEIN[i],
 					LAppDefine.FRUIT_GET_VITAMIN[i], LAppDefine.FRUIT_GET_MOISTORE[i], LAppDefine.FRUIT_GET_MINERAL[i], 
 					LAppDefine.FRUIT_GET_DIETARY_FIBER[i], i, LAppDefine.FRUIT_GET_BEST_FROM[i], LAppDefine.FRUIT_GET_BEST_TO[i]);
-			mData.add(clothes);
+			mData.add(fruit);
 		}
 	}
 	public void setOnItemClickListener(OnItemClickListener itemClickListener) {

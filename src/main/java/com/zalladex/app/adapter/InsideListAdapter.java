@@ -39,8 +39,8 @@ public class InsideListAdapter extends BaseAdapter {
 		for (int i = 0; i < LAppDefine.INSIDE.length; i++) {
 			// Index i is passed along so the chosen item can be matched back to its LAppDefine
 			// entry.
-			Inside clothes = new Inside(LAppDefine.INSIDE_ICON[i], "", explains[i], LAppDefine.INSIDE[i],i);
-			mData.add(clothes);
+			Inside inside = new Inside(LAppDefine.INSIDE_ICON[i], "", explains[i], LAppDefine.INSIDE[i],i);
+			mData.add(inside);
 		}
 	}
 	public void setOnItemClickListener(OnItemClickListener itemClickListener) {

@@ -46,13 +46,13 @@ public class PresentListAdapter extends BaseAdapter {
 
         // Key 100 marks the ad row; getView checks this value to show the "look ad" button instead
         // of the time-window logic.
-        Present m0 = new Present(R.drawable.daily,
+        Present adPresent = new Present(R.drawable.daily,
                 mContext.getResources().getString(R.string.ad_gold2),
                 mContext.getResources().getString(R.string.ad_gold1),
                 0,
                 100,
                 0, 0, 0);
-        mData.add(m0);
+        mData.add(adPresent);
 
         // PRESENT_KEY sets the count, so GET_PRESENT_FROM, GET_PRESENT_TO, PRESENT_GET_GOLD and
         // present_explain_list must be at least that long.
