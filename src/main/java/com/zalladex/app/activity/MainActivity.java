@@ -112,7 +112,7 @@ public class MainActivity extends Activity implements RewardedVideoAdListener {
 	private Handler mHandler = null;
 	private Panel panel = null;
 
-	private SpeakDialog resutlDialog = null;
+	private SpeakDialog resultDialog = null;
 	private PresentChooseDialog presentChooseDialog = null;
 	private OutsideChooseDialog outsideChooseDialog = null;
 	private InsideChooseDialog insideChooseDialog = null;
@@ -341,7 +341,7 @@ public class MainActivity extends Activity implements RewardedVideoAdListener {
 	public void onCreate(Bundle savedInstanceState) {
 		// The order of the steps below matters. setupGUI() calls setContentView, so every
 		// findViewById in initViews() and initPanel() depends on it. initDialog() has to run
-		// before initListerers() and refreshAll(), because both use the dialog fields, which stay
+		// before initListeners() and refreshAll(), because both use the dialog fields, which stay
 		// null until then.
 		super.onCreate(savedInstanceState);
 		ActivityManager.getInstance().push(this);
@@ -364,7 +364,7 @@ public class MainActivity extends Activity implements RewardedVideoAdListener {
 		initPanel();
 		initDialog();
 		initManager();
-		initListerers();
+		initListeners();
 		refreshMenu();
 		refreshGrow();
 
@@ -642,14 +642,14 @@ public class MainActivity extends Activity implements RewardedVideoAdListener {
 		presentChooseDialog.refresh();
 		// Listeners are set again on every refresh. Each set call replaces the previous listener,
 		// so repeated refreshes do not stack handlers.
-		initListerers();
+		initListeners();
 
 		refreshGrow();
 	}
 
 	private void initOpenAnim() {
 		// The mask fades from full to 10% opacity over 4 seconds. The listener set in
-		// initListerers() then hides it when the fade ends.
+		// initListeners() then hides it when the fade ends.
 		anim = new AlphaAnimation(1.0f, 0.1f);
 		anim.setDuration(4000);
 		imgMask.startAnimation(anim);
@@ -666,11 +666,11 @@ public class MainActivity extends Activity implements RewardedVideoAdListener {
 	}
 
 	private void initDialog() {
-		resutlDialog = new SpeakDialog(this, R.style.custom_dialog_theme);
-		resutlDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+		resultDialog = new SpeakDialog(this, R.style.custom_dialog_theme);
+		resultDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 			@Override
 			public void onDismiss(DialogInterface dialog) {
-				resutlDialog.stopLoadingAnimation();
+				resultDialog.stopLoadingAnimation();
 			}
 		});
 
@@ -682,13 +682,13 @@ public class MainActivity extends Activity implements RewardedVideoAdListener {
 		int windowWidth = getWindowManager().getDefaultDisplay().getWidth();// 获取屏幕宽度
 		int spWidth = (int) (windowWidth * 0.95F);
 		int spHeight = (int) (spWidth * 0.4f);
-		Window window2_0 = resutlDialog.getWindow();
-		WindowManager.LayoutParams wl2_0 = window2_0.getAttributes();
-		window2_0.setGravity(android.view.Gravity.BOTTOM);// 设置重力
-		wl2_0.y = lbSay_height+50;
-		wl2_0.width = spWidth;
-		wl2_0.height = spHeight;
-		window2_0.setAttributes(wl2_0);
+		Window dialogWindow = resultDialog.getWindow();
+		WindowManager.LayoutParams dialogParams = dialogWindow.getAttributes();
+		dialogWindow.setGravity(android.view.Gravity.BOTTOM);// 设置重力
+		dialogParams.y = lbSay_height+50;
+		dialogParams.width = spWidth;
+		dialogParams.height = spHeight;
+		dialogWindow.setAttributes(dialogParams);
 
 		presentChooseDialog = new PresentChooseDialog(this,
 				R.style.custom_dialog_theme);
@@ -713,7 +713,7 @@ public class MainActivity extends Activity implements RewardedVideoAdListener {
 	private void initManager() {
 	}
 
-	private void initListerers() {
+	private void initListeners() {
 		lbSay.setOnClickListener(clickListener);
 		btnVoice.setOnClickListener(clickListener);
 		btnKeyboard.setOnClickListener(clickListener);
@@ -1193,8 +1193,8 @@ public class MainActivity extends Activity implements RewardedVideoAdListener {
 	 */
 	private void showResultDialog(final String message, String result,
 			final String expressionHome, int millis) {
-		resutlDialog.say(message + result);
-		resutlDialog.show();
+		resultDialog.say(message + result);
+		resultDialog.show();
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -1406,8 +1406,8 @@ public class MainActivity extends Activity implements RewardedVideoAdListener {
 		public void run() {
 			// The isShowing check keeps a late close from acting on a dialog that has already been
 			// dismissed.
-			if (resutlDialog.isShowing()) {
-				resutlDialog.dismiss();
+			if (resultDialog.isShowing()) {
+				resultDialog.dismiss();
 			}
 		}
 	}
