@@ -19,6 +19,7 @@ import com.zalladex.app.apputils.PathMaker;
 import com.zalladex.app.apputils.PhoneUtil;
 import com.zalladex.app.apputils.SecretaryUtil;
 import com.zalladex.app.apputils.Utilities;
+import com.zalladex.live.base.LAppDefine;
 import com.spreada.utils.chinese.ZHConverter;
 
 import net.tsz.afinal.FinalHttp;
@@ -114,14 +115,14 @@ public class TeachingActivity extends Activity {
 		String user_id = SecretaryUtil.getRobotId();
 		// A robot id of "2000" blocks submission, and it reuses the same message as the too-long
 		// case.
-		if("2000".equals(user_id)){
+		if(LAppDefine.USER_ID_STAGE_02.equals(user_id)){
 			PhoneUtil.showToast(this, layout, false, getResources().getString(R.string.question_answer_more));
 			return;
 		}
 		params.put("user_id", user_id);
-		// Both question and answer pass through ZHConverter with mode 1 before they are sent.
-		params.put("question", ZHConverter.convert(txtQuestion.getText().toString(), 1));
-		params.put("answer", ZHConverter.convert(txtAnswer.getText().toString(), 1));
+		// Both question and answer are converted to Simplified Chinese before they are sent.
+		params.put("question", ZHConverter.convert(txtQuestion.getText().toString(), ZHConverter.SIMPLIFIED));
+		params.put("answer", ZHConverter.convert(txtAnswer.getText().toString(), ZHConverter.SIMPLIFIED));
 		// This assumes a radio button is checked; if none is, the lookup gets -1 and radio is
 		// null, so getId() throws.
 		RadioButton radio = (RadioButton) findViewById(rgFeeling.getCheckedRadioButtonId());
