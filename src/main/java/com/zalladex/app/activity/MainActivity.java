@@ -589,7 +589,7 @@ public class MainActivity extends Activity implements RewardedVideoAdListener {
 		lbGold = (TextView) findViewById(R.id.lb_gold);
 		lbSay = (TextView) findViewById(R.id.lb_say);
 		imgGold = (ImageView) findViewById(R.id.img_gold);
-		imgMask = (ImageView) findViewById(R.id.img_mask);
+		imgMask = findViewById(R.id.img_mask);
 		btnVoice = (ImageView) findViewById(R.id.btn_voice);
 		btnKeyboard = (ImageView) findViewById(R.id.btn_keyboard);
 		btnSend = (Button) findViewById(R.id.btn_send);

@@ -167,20 +167,17 @@ public class CommonUtil {
         // stay below 2147, because `Integer.MAX_VALUE` is 2147483647.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHH");
         String currentTime = sdf.format(date);
-        int temp = Integer.parseInt(currentTime);
-        return temp;
+        return Integer.parseInt(currentTime);
     }
     
     public static int getCurrentDate() {
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
         String currentTime = sdf.format(date);
-        int temp = Integer.parseInt(currentTime);
-        return temp;
+        return Integer.parseInt(currentTime);
     }
     
     public static int getDiffDays(int from, int to) throws ParseException {
-    	int days = 0;
     	SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
     	// Both dates are read as UTC midnights, so a daylight-saving change between them does not
     	// shorten a day.
@@ -190,16 +187,14 @@ public class CommonUtil {
     	long diff = oDate.getTime() - fDate.getTime();
     	// 86,400,000 ms per day. Integer division truncates toward zero, and the result is
     	// negative when `to` is earlier than `from`.
-    	days = (int) (diff / (1000 * 60 * 60 * 24));
-    	return days;
+    	return (int) (diff / (1000 * 60 * 60 * 24));
     }
     
     public static int getCurrentHour() {
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("HH");
         String currentTime = sdf.format(date);
-        int temp = Integer.parseInt(currentTime);
-        return temp;
+        return Integer.parseInt(currentTime);
     }
     
     public static String getCurrentImei() {
@@ -207,8 +202,7 @@ public class CommonUtil {
         // `sss` zero-pads seconds to three digits. The text form of a random double in [0, 100) is
         // appended, so length varies.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmsss");
-        String currentTime = sdf.format(date) + (Math.random() * 100);
-        return currentTime;
+        return sdf.format(date) + (Math.random() * 100);
     }
 	    
     public static int getRandomNum() {

@@ -108,8 +108,7 @@ public class PhoneUtil {
 		}
 		SharedPreferences sp = AppApplication.getAppContext().getSharedPreferences(Constants.APP_SP, Context.MODE_PRIVATE);
 		 // `commit` writes synchronously and returns whether the write succeeded.
-		 boolean commit = sp.edit().putString(HexDataUtils.stringToHexString(key, Constants.CHARSET), HexDataUtils.stringToHexString(value, Constants.CHARSET)).commit();
-		 return commit;
+		 return sp.edit().putString(HexDataUtils.stringToHexString(key, Constants.CHARSET), HexDataUtils.stringToHexString(value, Constants.CHARSET)).commit();
 	}
 	
 	/**
@@ -129,8 +128,7 @@ public class PhoneUtil {
 	 * save int value
 	 */
 	public static boolean saveInt(String key, int value) {
-		String strValue = String.valueOf(value);
-		return saveString(key, strValue);
+		return saveString(key, String.valueOf(value));
 	}
 	
 	/**
@@ -150,8 +148,7 @@ public class PhoneUtil {
 	 * save long value
 	 */
 	public static boolean saveLong(String key, long value) {
-		String strValue = String.valueOf(value);
-		return saveString(key, strValue);
+		return saveString(key, String.valueOf(value));
 	}
 
 	public static String[] loadList(String key) {

@@ -44,8 +44,7 @@ public class SecretaryUtil {
     public static void setCurrentHour() {
         // Stores a value from 1 to 4 inclusive; Math.random() is in [0,1), so times 4 gives 0..3
         // after the cast, plus 1.
-        int temp = (int) (Math.random() * 4d) + 1;
-        PhoneUtil.saveInt("current_hour_key", temp);
+        PhoneUtil.saveInt("current_hour_key", (int) (Math.random() * 4d) + 1);
     }
 
     /**
@@ -421,8 +420,7 @@ public class SecretaryUtil {
      * 设置登陆日期
      */
     public static void setLoginDate() {
-        int currentdata = CommonUtil.getCurrentDate();
-        PhoneUtil.saveInt("login_date", currentdata);
+        PhoneUtil.saveInt("login_date", CommonUtil.getCurrentDate());
     }
 
     /**
