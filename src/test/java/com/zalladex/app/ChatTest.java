@@ -74,7 +74,7 @@ public class ChatTest {
         LAppView live2D = (LAppView) ((ViewGroup) main.findViewById(R.id.live2DLayout)).getChildAt(0);
         Screens.waitUntil(() -> "happy".equals(live2D.getExpression()));
         assertEquals("chat", live2D.getMotionGroup());
-        assertEquals(CommonUtil.getMouseCode("我們是朋友"), live2D.getMouth());
+        assertEquals(CommonUtil.getMouthCode("我們是朋友"), live2D.getMouth());
         assertEquals("", text(main, R.id.txt_say));
     }
 

@@ -1200,7 +1200,7 @@ public class MainActivity extends Activity implements RewardedVideoAdListener {
 			public void run() {
 				live2DMgr.startExpression(expressionHome);
 				live2DMgr.startRandomMotion("chat");
-				live2DMgr.changeMouseWhileSpeak(CommonUtil.getMouseCode(message));
+				live2DMgr.changeMouthWhileSpeak(CommonUtil.getMouthCode(message));
 			}
 		}).start();
 		if (millis != 0) {

@@ -211,7 +211,7 @@ public class CommonUtil {
 	}
 
     
-    public static String getMouseCode(String text) {
+    public static String getMouthCode(String text) {
     	String code = "";
     	// Repeats the ten-value sequence once per character of the trimmed text. For "ab" this
     	// gives 20 values.

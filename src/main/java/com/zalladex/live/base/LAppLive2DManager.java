@@ -48,7 +48,7 @@ public class LAppLive2DManager {
 		view.setMotionGroup(group);
 	}
 
-	public void changeMouseWhileSpeak(String code) {
+	public void changeMouthWhileSpeak(String code) {
 		view.setMouth(code);
 	}
 
